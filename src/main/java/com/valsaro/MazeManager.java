@@ -1,0 +1,143 @@
+package com.valsaro;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Villager;
+import org.bukkit.entity.Zombie;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+/**
+ * Tracks the single running solve: the marking task id, the solver zombie and the target
+ * villager's entity id.
+ */
+public class MazeManager {
+	static int scheduler;
+	static Zombie z1;
+	static Integer v1;
+
+	public static void SolveMaze(final Player p){
+		String t = StringList.msTag;
+		String eT = StringList.errorTag;
+
+		boolean b = true;
+
+		if(Main.start == null || Main.finish == null){
+			b = false;
+		}
+
+		if (b == false){
+			p.sendMessage(eT + "Start or Finish not defined !");
+			return;
+		}
+
+		if (Main.nowSolving){
+			p.sendMessage(eT + "MazeSolver is already running");
+			return;
+		}
+		
+		if(!p.isOnline())return;
+
+		Main.nowSolving = true;
+		Main.solveStarter = p;
+
+		// The zombie's own hunting of villagers drives the search; hitting the villager ends the
+		// run through FinishEvent.
+		final Zombie z = (Zombie)Main.start.getWorld().spawnEntity(Main.start, EntityType.ZOMBIE);
+		z.setCustomName("§c§lMazeSolver");
+		z.setCustomNameVisible(true);
+
+		// 99999 ticks is about 83 minutes; amplifier 1 gives Speed II.
+		z.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 99999, 1, false));
+
+		z1 = z;
+
+		Villager v = (Villager)Main.start.getWorld().spawnEntity(Main.finish, EntityType.VILLAGER);
+		v.setCustomName("§b§lMazeSolver");
+		// A huge slowness amplifier keeps the villager pinned at the finish.
+		v.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 99999, 9999, false));
+		v.setCustomNameVisible(true);
+
+		v1 = v.getEntityId();
+
+		z.setVillager(false);
+		z.setNoDamageTicks(999999);
+		v.setNoDamageTicks(999999);
+
+		// Every tick, mark the block under the zombie with redstone to trace its path
+		scheduler = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.pl, new Runnable() {
+			public void run() {
+				// Cleared every tick so the zombie does not burn in daylight.
+				z.setFireTicks(0);
+				Location l = new Location(z.getWorld(), z.getLocation().getBlockX(), z.getLocation().getBlockY() - 1, z.getLocation().getBlockZ());
+				// Skipping blocks that are already redstone avoids a block update every tick while
+				// standing still.
+				if(l.getBlock().getType() != Material.REDSTONE_BLOCK) l.getBlock().setType(Material.REDSTONE_BLOCK);
+			}
+		}, 1L, 1L);
+
+		p.sendMessage(t + "MazeSolver Started !");
+		
+	}
+
+	public static void FinishEvent(EntityDamageByEntityEvent e){
+		if (e.getDamager() instanceof Zombie && e.getEntity() instanceof Villager){
+			Zombie z = (Zombie)e.getDamager();
+			Villager v = (Villager)e.getEntity();
+
+			// Names must match those set at spawn, so unrelated zombie attacks are ignored.
+			if ("§c§lMazeSolver".equalsIgnoreCase(z.getCustomName()) && "§b§lMazeSolver".equalsIgnoreCase(v.getCustomName())){
+				z.remove();
+				v.remove();
+				// The redstone trail is left in place as the traced path.
+				Bukkit.getScheduler().cancelTask(scheduler);
+				Main.solveStarter.sendMessage(StringList.msTag + "Maze Solved !");
+				Main.nowSolving = false;
+				Main.solveStarter = null;
+				z1 = null;
+				v1 = null;
+			}
+		}
+	}
+
+	public static void StopSolve(){
+		if (Main.nowSolving == false){
+			if (Main.solveStarter != null){
+				Main.solveStarter.sendMessage(StringList.errorTag + "Already Not Solving Any Maze!");
+			}
+			return;
+		} else {
+			Bukkit.getScheduler().cancelTask(scheduler);
+			
+			// Only the starter's current world is searched for the spawned mobs.
+			for (Entity e : Main.solveStarter.getWorld().getEntities()){
+				if (e instanceof Zombie){
+					Zombie z = (Zombie)e;
+					if (z1 == z){
+						z.remove();
+						z1 = null;
+					}
+				}
+
+				if (e instanceof Villager){
+					Villager v = (Villager)e;
+					if (v1 == v.getEntityId()){
+						v.remove();
+					}
+				}
+			}
+			
+			Main.solveStarter.sendMessage(StringList.errorTag + "MazeSolver Stopped !");
+
+			Main.nowSolving = false;
+			Main.solveStarter = null;
+			
+			
+		}
+	}
+}
