@@ -1,0 +1,4 @@
+// Server stand-in: block types.
+package org.bukkit;
+
+public enum Material { AIR, REDSTONE_BLOCK }

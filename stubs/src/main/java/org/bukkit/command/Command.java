@@ -1,0 +1,9 @@
+// Server stand-in: a command.
+package org.bukkit.command;
+
+public class Command {
+	final String name;
+
+	public Command(String name) { this.name = name; }
+	public String getName() { return name; }
+}

@@ -1,0 +1,4 @@
+// Server stand-in: mob types.
+package org.bukkit.entity;
+
+public enum EntityType { ZOMBIE, VILLAGER }

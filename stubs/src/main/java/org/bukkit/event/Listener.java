@@ -1,0 +1,4 @@
+// Server stand-in: holds event handlers.
+package org.bukkit.event;
+
+public interface Listener {}

@@ -1,0 +1,4 @@
+// Server stand-in: a plugin.
+package org.bukkit.plugin;
+
+public interface Plugin {}
