@@ -39,9 +39,9 @@ public class Server {
 
 	// For the mobs' AI, each zombie steps a block toward the nearest villager, or hits it; then the tasks run.
 	public void tick() {
-		for (World w : worlds) for (Entity z : w.getEntities()) {
+		for (World w : worlds) for (Entity z : w.getEntities()) if (z instanceof Zombie) {
 			Location a = z.getLocation();
-			if (z instanceof Zombie) w.getEntities().stream().filter(e -> e instanceof Villager).min(Comparator.comparingDouble(e -> e.getLocation().distance(a))).ifPresent(v -> {
+			w.getEntities().stream().filter(e -> e instanceof Villager).min(Comparator.comparingDouble(e -> e.getLocation().distance(a))).ifPresent(v -> {
 				Location b = v.getLocation();
 				int dx = (int) (b.x - a.x), dy = (int) (b.y - a.y), dz = (int) (b.z - a.z);
 				if (dx == 0 && dy == 0 && dz == 0) callEvent(new EntityDamageByEntityEvent(z, v));
