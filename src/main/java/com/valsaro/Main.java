@@ -69,7 +69,7 @@ public class Main extends JavaPlugin implements Listener{
 				} else if (args[0].equalsIgnoreCase("solve")){
 					MazeManager.SolveMaze(p);
 				} else if (args[0].equalsIgnoreCase("stop")){
-					MazeManager.StopSolve();
+					MazeManager.StopSolve(p);
 				} else {
 					p.sendMessage(eT + "Wrong Command: '" + args[0] + "'");
 				}
@@ -88,6 +88,6 @@ public class Main extends JavaPlugin implements Listener{
 			}
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -105,17 +105,17 @@ public class MazeManager {
 		}
 	}
 
-	public static void StopSolve(){
+	public static void StopSolve(Player p){
 		if (Main.nowSolving == false){
-			if (Main.solveStarter != null){
-				Main.solveStarter.sendMessage(StringList.errorTag + "Already Not Solving Any Maze!");
+			if (p != null){
+				p.sendMessage(StringList.errorTag + "Already Not Solving Any Maze!");
 			}
 			return;
 		} else {
 			Bukkit.getScheduler().cancelTask(scheduler);
 			
-			// Only the starter's current world is searched for the spawned mobs.
-			for (Entity e : Main.solveStarter.getWorld().getEntities()){
+			// The solver's world is searched for the spawned mobs.
+			for (Entity e : z1.getWorld().getEntities()){
 				if (e instanceof Zombie){
 					Zombie z = (Zombie)e;
 					if (z1 == z){

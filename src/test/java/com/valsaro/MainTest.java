@@ -27,7 +27,7 @@ class MainTest {
 
 	@AfterEach
 	void reset() {
-		MazeManager.StopSolve();
+		MazeManager.StopSolve(player);
 		Main.start = Main.finish = null;
 	}
 
