@@ -107,9 +107,7 @@ public class MazeManager {
 
 	public static void StopSolve(Player p){
 		if (Main.nowSolving == false){
-			if (p != null){
-				p.sendMessage(StringList.errorTag + "Already Not Solving Any Maze!");
-			}
+			p.sendMessage(StringList.errorTag + "Already Not Solving Any Maze!");
 			return;
 		} else {
 			Bukkit.getScheduler().cancelTask(scheduler);
