@@ -8,10 +8,8 @@ import org.bukkit.command.*;
 import org.bukkit.entity.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.*;
-import org.yaml.snakeyaml.Yaml;
 
 class MainTest {
-	static Map<String, Object> yml = new Yaml().load(MainTest.class.getResourceAsStream("/plugin.yml"));
 	static JavaPlugin plugin;
 	List<String> said = new ArrayList<>();
 	World world = new World();
@@ -21,8 +19,7 @@ class MainTest {
 
 	@BeforeAll
 	static void enable() throws Exception {
-		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
-		plugin.onEnable();
+		plugin = Console.enable();
 	}
 
 	@AfterEach
@@ -45,7 +42,7 @@ class MainTest {
 	@Test
 	void enableKeepsThePluginAndPluginYmlListsTheCommand() {
 		assertSame(plugin, Main.pl);
-		assertTrue(((Map<?, ?>) yml.get("commands")).containsKey("mazesolver"));
+		assertTrue(((Map<?, ?>) Console.yml.get("commands")).containsKey("mazesolver"));
 	}
 
 	@Test

@@ -8,10 +8,16 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Console {
-	public static void main(String[] args) throws Exception {
-		Map<String, Object> yml = new Yaml().load(Console.class.getResourceAsStream("/plugin.yml"));
+	public static final Map<String, Object> yml = new Yaml().load(Console.class.getResourceAsStream("/plugin.yml"));
+
+	public static JavaPlugin enable() throws Exception {
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		plugin.onEnable();
+		return plugin;
+	}
+
+	public static void main(String[] args) throws Exception {
+		JavaPlugin plugin = enable();
 		Player p = new Player(new Location(new World(), 0, 64, 0));
 		CommandSender console = System.out::println;
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
