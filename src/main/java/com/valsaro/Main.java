@@ -30,7 +30,7 @@ public class Main extends JavaPlugin implements Listener{
 	public void onEnable(){
 		// Kept so MazeManager can schedule its repeating task under this plugin.
 		Main.pl = this;
-		Bukkit.getServer().getPluginManager().registerEvents((Listener)this, (Plugin)this);
+		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	}
 
 	/**
