@@ -25,13 +25,7 @@ public class MazeManager {
 		String t = StringList.msTag;
 		String eT = StringList.errorTag;
 
-		boolean b = true;
-
 		if(Main.start == null || Main.finish == null){
-			b = false;
-		}
-
-		if (b == false){
 			p.sendMessage(eT + "Start or Finish not defined !");
 			return;
 		}
