@@ -38,7 +38,7 @@ public class Main extends JavaPlugin implements Listener{
 	 * the target.
 	 */
 	@EventHandler
-	public static void ff(EntityDamageByEntityEvent e){
+	public static void onEntityDamageByEntity(EntityDamageByEntityEvent e){
 		MazeManager.FinishEvent(e);
 	}
 
