@@ -17,9 +17,9 @@ import org.bukkit.potion.PotionEffectType;
  * villager's entity id.
  */
 public class MazeManager {
-	static int scheduler;
-	static Zombie z1;
-	static Integer v1;
+	static int taskId;
+	static Zombie solver;
+	static Integer targetId;
 
 	public static void SolveMaze(final Player p){
 		String t = StringList.msTag;
@@ -49,7 +49,7 @@ public class MazeManager {
 		// 99999 ticks is about 83 minutes; amplifier 1 gives Speed II.
 		z.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 99999, 1, false));
 
-		z1 = z;
+		solver = z;
 
 		Villager v = (Villager)Main.start.getWorld().spawnEntity(Main.finish, EntityType.VILLAGER);
 		v.setCustomName("§b§lMazeSolver");
@@ -57,14 +57,14 @@ public class MazeManager {
 		v.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 99999, 9999, false));
 		v.setCustomNameVisible(true);
 
-		v1 = v.getEntityId();
+		targetId = v.getEntityId();
 
 		z.setVillager(false);
 		z.setNoDamageTicks(999999);
 		v.setNoDamageTicks(999999);
 
 		// Every tick, mark the block under the zombie with redstone to trace its path
-		scheduler = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.pl, new Runnable() {
+		taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.pl, new Runnable() {
 			public void run() {
 				// Cleared every tick so the zombie does not burn in daylight.
 				z.setFireTicks(0);
@@ -89,12 +89,12 @@ public class MazeManager {
 				z.remove();
 				v.remove();
 				// The redstone trail is left in place as the traced path.
-				Bukkit.getScheduler().cancelTask(scheduler);
+				Bukkit.getScheduler().cancelTask(taskId);
 				Main.solveStarter.sendMessage(StringList.msTag + "Maze Solved !");
 				Main.nowSolving = false;
 				Main.solveStarter = null;
-				z1 = null;
-				v1 = null;
+				solver = null;
+				targetId = null;
 			}
 		}
 	}
@@ -104,21 +104,21 @@ public class MazeManager {
 			p.sendMessage(StringList.errorTag + "Already Not Solving Any Maze!");
 			return;
 		} else {
-			Bukkit.getScheduler().cancelTask(scheduler);
+			Bukkit.getScheduler().cancelTask(taskId);
 			
 			// The solver's world is searched for the spawned mobs.
-			for (Entity e : z1.getWorld().getEntities()){
+			for (Entity e : solver.getWorld().getEntities()){
 				if (e instanceof Zombie){
 					Zombie z = (Zombie)e;
-					if (z1 == z){
+					if (solver == z){
 						z.remove();
-						z1 = null;
+						solver = null;
 					}
 				}
 
 				if (e instanceof Villager){
 					Villager v = (Villager)e;
-					if (v1 == v.getEntityId()){
+					if (targetId == v.getEntityId()){
 						v.remove();
 					}
 				}
